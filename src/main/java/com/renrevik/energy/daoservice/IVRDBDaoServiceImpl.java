@@ -11,6 +11,7 @@ import com.servion.util.IVRDataBean;
 
 import java.util.Hashtable;
 
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -19,7 +20,10 @@ import org.springframework.transaction.annotation.Transactional;
  * 
  */
 
-@Transactional(value="energyTxManager")
+// SUPPORTS keeps one entity manager for the call, so output parameters can be read, without a
+// transaction that a failed procedure would mark rollback-only: the queries catch their failures
+// and hand the bean back, which a commit of such a transaction would turn into an exception.
+@Transactional(value="energyTxManager", propagation=Propagation.SUPPORTS)
 public class IVRDBDaoServiceImpl implements IVRDBDaoSevice{
 	
 	/**

@@ -165,8 +165,8 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 		
 		endTime = new Date().getTime();
 		Utils.getConnectionTime(logger,sessionId,"PROC_IVR_IVR_VDNTransfer",startTime,endTime);
-		Utils.generateReport(getReportObject, "PROC_spsvn_IVRValidateMDNWebWorld", "spsvn_IVRValidateMDNWebWorld", dateFormat.format(startTime),
-																						transferVDNInfo.getAppName()+"|"+transferVDNInfo.getCircle()+"|"+transferVDNInfo.getLanguage()+"|"+"TransferReasonCode",
+		Utils.generateReport(getReportObject, "PROC_IVR_IVR_VDNTransfer", "IVR_IVR_VDNTransfer", dateFormat.format(startTime),
+																						transferVDNInfo.getAppName()+"|"+transferVDNInfo.getCircle()+"|"+transferVDNInfo.getLanguage()+"|"+transferVDNInfo.getTransferReasonCode(),
 																						transferVDNInfo.getTransferVDN1()+"|"+transferVDNInfo.getTransferVDN2(),
 																						response, response, dateFormat.format(endTime));
 		return transferVDNInfo;
@@ -203,7 +203,7 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 		
 		endTime = new Date().getTime();
 		Utils.getConnectionTime(logger,sessionId,"PROC_spsvn_GetIVRHotFlash",startTime,endTime);
-		Utils.generateReport(getReportObject, "PROC_spsvn_IVRValidateMDNWebWorld", "spsvn_IVRValidateMDNWebWorld", dateFormat.format(startTime),
+		Utils.generateReport(getReportObject, "PROC_spsvn_GetIVRHotFlash", "spsvn_GetIVRHotFlash", dateFormat.format(startTime),
 																								hotFlashInfo.getAppName(),
 																								String.valueOf(hostFlashInfoList),
 																								response, response, dateFormat.format(endTime));
