@@ -16,12 +16,16 @@ import com.servion.util.IVRDataBean;
 
 import java.util.Hashtable;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.sql.DataSource;
 
+import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.BasicConfigurator;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -95,6 +99,53 @@ public class IVRDataServiceTest {
 		assertEquals(1, hosts().size());
 		assertTrue(hosts().get(0).toString().contains("HOSTMETHOD=spsvn_IVRDNISRouting, HOSTSTDATETIME"));
 		assertTrue(hosts().get(0).toString().contains("HOSTOUTPARAMS=KA|EN, HOSTRESPONSE=SUCCESS, HOSTSTATUS=SUCCESS"));
+	}
+
+	@Test
+	public void routingCallsAtTheSameTimeReportIntoTheirOwnCalls() throws Exception {
+		jdbc.update("INSERT INTO IVRDNISRouting VALUES (?, ?, ?, ?, ?), (?, ?, ?, ?, ?)",
+				"UT1", "TG1", "KA", "EN", "EN", "UT2", "TG2", "MH", "HI", "HI");
+		// the first call waits in its debug line after the procedure until the second call is done
+		CountDownLatch firstWaits = new CountDownLatch(1), secondDone = new CountDownLatch(1);
+		Logger firstLogger = Logger.getLogger("UT.first");
+		firstLogger.setLevel(Level.DEBUG);
+		firstLogger.addAppender(new AppenderSkeleton() {
+			protected void append(LoggingEvent event) {
+				if (event.getRenderedMessage().contains("IVRRoutingInfo to IVR:")) {
+					firstWaits.countDown();
+					try {
+						secondDone.await(10, TimeUnit.SECONDS);
+					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+					}
+				}
+			}
+			public void close() {
+			}
+			public boolean requiresLayout() {
+				return false;
+			}
+		});
+		IVRDataBean first = new IVRDataBean();
+		first.setSessionID("UT-first");
+		first.setLogger(firstLogger);
+		first.setGetReportObject(new GetReportObject());
+		IVRRoutingInfo firstRouting = new IVRRoutingInfo();
+		firstRouting.setDnis("UT1");
+		Thread firstCall = new Thread(() -> service.getIVRRoutingInfo(first, firstRouting));
+		firstCall.start();
+		firstWaits.await(10, TimeUnit.SECONDS);
+		IVRRoutingInfo routing = new IVRRoutingInfo();
+		routing.setDnis("UT2");
+		service.getIVRRoutingInfo(call, routing);
+		secondDone.countDown();
+		firstCall.join();
+		firstLogger.removeAllAppenders();
+		assertEquals(1, hosts().size());
+		assertTrue(hosts().get(0).toString().contains("HOSTINPARAMS=UT2"));
+		List<?> firstHosts = first.getGetReportObject().getIvrreportdata().getHOSTDETAILS().getHOST();
+		assertEquals(1, firstHosts.size());
+		assertTrue(firstHosts.get(0).toString().contains("HOSTINPARAMS=UT1, HOSTOUTPARAMS=KA|EN"));
 	}
 
 	@Test

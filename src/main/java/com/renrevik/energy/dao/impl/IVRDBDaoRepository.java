@@ -24,24 +24,18 @@ import org.springframework.stereotype.Repository;
 
 /**
  * Each query method copies the logger, session id and report object from the caller's bean into
- * fields before its try block, so the catch block can log under that session.
+ * local variables before its try block, so the catch block can log under that session and calls
+ * running at the same time on this one bean keep their own. The start and end times are epoch
+ * milliseconds; the difference is the database time handed to Utils.getConnectionTime.
  */
 @Repository
 public class IVRDBDaoRepository extends GenericEntityManager{
 	
 	/**
-	 * Epoch milliseconds taken around each call; the difference is the database time handed to
-	 * Utils.getConnectionTime.
+	 * The report gets start and end times in day-first order with a 24-hour clock. A
+	 * SimpleDateFormat can't be shared between threads, so each report takes its own copy.
 	 */
-	private long startTime,endTime;
-	Logger logger = null;
-	String response = "SUCCESS";
-	String sessionId = "Load on Start UP";
-	GetReportObject getReportObject=null;
-	/**
-	 * The report gets start and end times in day-first order with a 24-hour clock.
-	 */
-	DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+	private static final String REPORT_DATE_FORMAT = "dd/MM/yyyy HH:mm:ss";
 	
 	/**
 	 * Exceptions are logged, never thrown; validateMDN comes back with whatever fields were set
@@ -49,9 +43,9 @@ public class IVRDBDaoRepository extends GenericEntityManager{
 	 */
 	public ValidateMDNEnergy queryMDNHardCodingInfo(IVRDataBean ivrDataBean,ValidateMDNEnergy validateMDN){
 		
-		startTime = new Date().getTime();
-		logger = ivrDataBean.getLogger();
-		sessionId = ivrDataBean.getSessionID();
+		long startTime = new Date().getTime();
+		Logger logger = ivrDataBean.getLogger();
+		String sessionId = ivrDataBean.getSessionID();
 		
 		
 		try {
@@ -72,21 +66,20 @@ public class IVRDBDaoRepository extends GenericEntityManager{
 			Utils.printStackTrace(logger, sessionId, e);
 		}
 		
-		endTime = new Date().getTime();
-		Utils.getConnectionTime(logger,sessionId,"PROC_spsvn_IVROtherCallFlow",startTime,endTime);
+		long endTime = new Date().getTime();
+		Utils.getConnectionTime(logger,sessionId,"PROC_spsvn_IVRRELVIPNumber",startTime,endTime);
 		
 		return validateMDN;
 	}
 	
 	public IVRRoutingInfo queryRoutingTable(IVRDataBean objIVRDataBean,IVRRoutingInfo ivrRoutingInfo){
 		
-		startTime = new Date().getTime();
-		logger = objIVRDataBean.getLogger();
-		sessionId = objIVRDataBean.getSessionID();
-		getReportObject = objIVRDataBean.getGetReportObject();
-		// Reset on every call because the field outlives the call; otherwise an earlier FAILURE
-		// would show in this report.
-		response = "SUCCESS";
+		long startTime = new Date().getTime();
+		Logger logger = objIVRDataBean.getLogger();
+		String sessionId = objIVRDataBean.getSessionID();
+		GetReportObject getReportObject = objIVRDataBean.getGetReportObject();
+		DateFormat dateFormat = new SimpleDateFormat(REPORT_DATE_FORMAT);
+		String response = "SUCCESS";
 		
 		try {
 			
@@ -118,7 +111,7 @@ public class IVRDBDaoRepository extends GenericEntityManager{
 			Utils.printStackTrace(logger, sessionId, e);
 		}
 		
-		endTime = new Date().getTime();
+		long endTime = new Date().getTime();
 		Utils.getConnectionTime(logger,sessionId,"PROC_IVR_DNISRouting",startTime,endTime);
 		// Written even after a failure, when unset outputs appear in the text as "null|null".
 		Utils.generateReport(getReportObject, "spsvn_IVRDNISRouting", "spsvn_IVRDNISRouting", dateFormat.format(startTime),
@@ -130,12 +123,12 @@ public class IVRDBDaoRepository extends GenericEntityManager{
 
 public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,TransferVDNInfo transferVDNInfo){
 		
-		startTime = new Date().getTime();
-		logger = objIVRDataBean.getLogger();
-		sessionId = objIVRDataBean.getSessionID();
-        getReportObject = objIVRDataBean.getGetReportObject();
-		// Reset for the same reason as in queryRoutingTable.
-		response = "SUCCESS";
+		long startTime = new Date().getTime();
+		Logger logger = objIVRDataBean.getLogger();
+		String sessionId = objIVRDataBean.getSessionID();
+        GetReportObject getReportObject = objIVRDataBean.getGetReportObject();
+		DateFormat dateFormat = new SimpleDateFormat(REPORT_DATE_FORMAT);
+		String response = "SUCCESS";
 		
 		try {
 			
@@ -163,7 +156,7 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 			Utils.printStackTrace(logger, sessionId, e);
 		}
 		
-		endTime = new Date().getTime();
+		long endTime = new Date().getTime();
 		Utils.getConnectionTime(logger,sessionId,"PROC_IVR_IVR_VDNTransfer",startTime,endTime);
 		Utils.generateReport(getReportObject, "PROC_IVR_IVR_VDNTransfer", "IVR_IVR_VDNTransfer", dateFormat.format(startTime),
 																						transferVDNInfo.getAppName()+"|"+transferVDNInfo.getCircle()+"|"+transferVDNInfo.getLanguage()+"|"+transferVDNInfo.getTransferReasonCode(),
@@ -178,14 +171,15 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 	public Hashtable<String, HotFlashInfo> queryHotFlashTable(IVRDataBean objIVRDataBean,
 			HotFlashInfo hotFlashInfo) {
 		
-		startTime = new Date().getTime();
-		logger = objIVRDataBean.getLogger();
-		sessionId = objIVRDataBean.getSessionID();
+		long startTime = new Date().getTime();
+		Logger logger = objIVRDataBean.getLogger();
+		String sessionId = objIVRDataBean.getSessionID();
 		// Stays null if the procedure fails; the report then shows "null" and getHotFlashHashTable
 		// is passed null.
 		List<HotFlashInfo> hostFlashInfoList = null;
-		getReportObject = objIVRDataBean.getGetReportObject();
-		response = "SUCCESS";
+		GetReportObject getReportObject = objIVRDataBean.getGetReportObject();
+		DateFormat dateFormat = new SimpleDateFormat(REPORT_DATE_FORMAT);
+		String response = "SUCCESS";
 		
 		try {
 			StoredProcedureQuery spq = entityManager.createNamedStoredProcedureQuery("PROC_spsvn_GetIVRHotFlash");
@@ -201,7 +195,7 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 			Utils.printStackTrace(logger, sessionId, e);
 		}
 		
-		endTime = new Date().getTime();
+		long endTime = new Date().getTime();
 		Utils.getConnectionTime(logger,sessionId,"PROC_spsvn_GetIVRHotFlash",startTime,endTime);
 		Utils.generateReport(getReportObject, "PROC_spsvn_GetIVRHotFlash", "spsvn_GetIVRHotFlash", dateFormat.format(startTime),
 																								hotFlashInfo.getAppName(),
@@ -214,14 +208,14 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 
 
 	/**
-	 * Only logs and times the call; no report is written and the response field is left as it was.
+	 * Only logs and times the call; no report is written.
 	 */
 	public EnergyIVRType queryEnergyTypeInfo(IVRDataBean ivrDataBean,EnergyIVRType energyIVRType) {
 		
 		
-		startTime = new Date().getTime();
-		logger = ivrDataBean.getLogger();
-		sessionId = ivrDataBean.getSessionID();
+		long startTime = new Date().getTime();
+		Logger logger = ivrDataBean.getLogger();
+		String sessionId = ivrDataBean.getSessionID();
 		
 		
 		try {
@@ -239,8 +233,8 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 			Utils.printStackTrace(logger, sessionId, e);
 		}
 		
-		endTime = new Date().getTime();
-		Utils.getConnectionTime(logger,sessionId,"PROC_spsvn_IVROtherCallFlow",startTime,endTime);
+		long endTime = new Date().getTime();
+		Utils.getConnectionTime(logger,sessionId,"PROC_spsvn_IVRRELType",startTime,endTime);
 		
 		return energyIVRType;
 
@@ -255,9 +249,9 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 			CriticalMDNCheck criticalMDNCheck) {
 		
 
-		startTime = new Date().getTime();
-		logger = ivrDataBean.getLogger();
-		sessionId = ivrDataBean.getSessionID();
+		long startTime = new Date().getTime();
+		Logger logger = ivrDataBean.getLogger();
+		String sessionId = ivrDataBean.getSessionID();
 		
 		
 		try {
@@ -278,8 +272,8 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 			Utils.printStackTrace(logger, sessionId, e);
 		}
 		
-		endTime = new Date().getTime();
-		Utils.getConnectionTime(logger,sessionId,"PROC_spsvn_IVROtherCallFlow",startTime,endTime);
+		long endTime = new Date().getTime();
+		Utils.getConnectionTime(logger,sessionId,"PROC_spsvn_IVRRELCriticalNumber",startTime,endTime);
 		
 		return criticalMDNCheck;
 
