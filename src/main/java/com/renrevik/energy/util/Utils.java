@@ -43,17 +43,17 @@ public class Utils {
 
 	public static Hashtable<String, HotFlashInfo> getHotFlashHashTable(
 			final List<HotFlashInfo> lstFlashInfo) {
-		HotFlashInfo pool = null;
-		final Hashtable<String, HotFlashInfo> hashtableCircleId = new Hashtable<String, HotFlashInfo>();
+		HotFlashInfo hotFlashInfo = null;
+		final Hashtable<String, HotFlashInfo> hotFlashTable = new Hashtable<String, HotFlashInfo>();
 		// When two entries share nodeId, circle and language, the later one replaces the earlier.
 		// A null list or null element throws.
 		for (int i = 0; i < lstFlashInfo.size(); i++) {
-			pool = lstFlashInfo.get(i);
+			hotFlashInfo = lstFlashInfo.get(i);
 			// key format: nodeId_circle_language
-			hashtableCircleId.put(pool.getNodeId() + "_" + pool.getCircle()
-					+ "_" + pool.getLanguage(), pool);
+			hotFlashTable.put(hotFlashInfo.getNodeId() + "_" + hotFlashInfo.getCircle()
+					+ "_" + hotFlashInfo.getLanguage(), hotFlashInfo);
 		}
-		return hashtableCircleId;
+		return hotFlashTable;
 	}
 
 	public static void generateReport(final GetReportObject reportObj,
