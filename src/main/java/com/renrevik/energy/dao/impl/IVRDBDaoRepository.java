@@ -176,7 +176,7 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 		String sessionId = objIVRDataBean.getSessionID();
 		// Stays null if the procedure fails; the report then shows "null" and getHotFlashHashTable
 		// is passed null.
-		List<HotFlashInfo> hostFlashInfoList = null;
+		List<HotFlashInfo> hotFlashInfoList = null;
 		GetReportObject getReportObject = objIVRDataBean.getGetReportObject();
 		DateFormat dateFormat = new SimpleDateFormat(REPORT_DATE_FORMAT);
 		String response = "SUCCESS";
@@ -186,10 +186,10 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 			spq.setParameter("ApplicationName",hotFlashInfo.getAppName());
 			spq.execute();
 			
-			hostFlashInfoList = spq.getResultList();
+			hotFlashInfoList = spq.getResultList();
 				
 			// The list is printed only with debug enabled.
-			if (logger.isDebugEnabled())logger.debug(sessionId + " : "+"HotFlashInfo to IVR:"+hostFlashInfoList.toString());
+			if (logger.isDebugEnabled())logger.debug(sessionId + " : "+"HotFlashInfo to IVR:"+hotFlashInfoList.toString());
 		} catch (Exception e) {
 			response = "FAILURE";
 			Utils.printStackTrace(logger, sessionId, e);
@@ -199,11 +199,11 @@ public TransferVDNInfo queryTransferVDNTable(IVRDataBean objIVRDataBean,Transfer
 		Utils.getConnectionTime(logger,sessionId,"PROC_spsvn_GetIVRHotFlash",startTime,endTime);
 		Utils.generateReport(getReportObject, "PROC_spsvn_GetIVRHotFlash", "spsvn_GetIVRHotFlash", dateFormat.format(startTime),
 																								hotFlashInfo.getAppName(),
-																								String.valueOf(hostFlashInfoList),
+																								String.valueOf(hotFlashInfoList),
 																								response, response, dateFormat.format(endTime));
 		
 		
-		return Utils.getHotFlashHashTable(hostFlashInfoList);
+		return Utils.getHotFlashHashTable(hotFlashInfoList);
 	}
 
 
